@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import kotlin.math.PI
 import kotlin.math.atan
-import kotlin.text.toDoubleOrNull
 
 class BevelCalculatorActivity : AppCompatActivity() {
 

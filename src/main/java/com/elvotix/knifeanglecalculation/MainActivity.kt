@@ -10,7 +10,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import kotlin.math.atan
-import kotlin.text.toDoubleOrNull
 
 class MainActivity : AppCompatActivity() {
 
@@ -55,13 +54,9 @@ class MainActivity : AppCompatActivity() {
 
         calculateButton.setOnClickListener {
             hideKeyboard()
-            val aInput = inputA.text.toString()
-            val bInput = inputB.text.toString()
-            val cInput = inputC.text.toString()
-
-            val a = aInput.toDoubleOrNull()
-            val b = bInput.toDoubleOrNull() // ö değeri uzunluğu
-            val c = cInput.toDoubleOrNull()
+            val a = inputA.text.toString().toDoubleOrNull()
+            val b = inputB.text.toString().toDoubleOrNull() // ö değeri uzunluğu
+            val c = inputC.text.toString().toDoubleOrNull()
 
             // Only b is checked for zero because it is the only divisor. a and c may be zero or
             // negative.
