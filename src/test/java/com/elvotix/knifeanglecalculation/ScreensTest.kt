@@ -16,8 +16,8 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest {
-    private val knife = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    private val bevel = Robolectric.buildActivity(BevelCalculatorActivity::class.java).setup().get()
+    private val knife by lazy { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
+    private val bevel by lazy { Robolectric.buildActivity(BevelCalculatorActivity::class.java).setup().get() }
     private val knifeInputs = listOf(R.id.inputA, R.id.inputB, R.id.inputC)
     private val bevelInputs = listOf(R.id.inputX, R.id.inputY)
 
